@@ -1,0 +1,164 @@
+package wlan.qpower.housekeeper.activty;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bumptech.glide.Glide;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import wlan.qpower.housekeeper.R;
+import wlan.qpower.housekeeper.ad.AdActivity;
+
+public class SafeInterActivity extends AdActivity {
+
+    @BindView
+    FrameLayout bannerView;
+    @BindView
+    FrameLayout bannerView2;
+    @BindView
+    ImageView iv_rap;
+    @BindView
+    ImageView iv_dns;
+    @BindView
+    ImageView iv_fish;
+    @BindView
+    ImageView iv_wifi;
+    @BindView
+    ImageView iv_listner;
+    @BindView
+    ImageView iv_anime;
+    @BindView
+    TextView start;
+
+    private boolean detecting = false;
+
+    @BindView
+    QMUITopBarLayout topbar;
+
+    private View clickedView;
+
+    private Runnable resetTask;
+    private Runnable iconSwapTask; // 最近一次提交的图标替换任务
+
+    private void startRoundAnim(ImageView iv, int time, int rotation, int image) {
+        iv.setImageResource(rotation);
+        RotateAnimation rotateAnimation = new RotateAnimation(0f, 360f,
+                RotateAnimation.RELATIVE_TO_SELF, 0.5f,
+                RotateAnimation.RELATIVE_TO_SELF, 0.5f);
+        rotateAnimation.setDuration(1000);
+        rotateAnimation.setRepeatCount(-1);
+        rotateAnimation.setInterpolator(new LinearInterpolator());
+        iv.startAnimation(rotateAnimation);
+        // 存储任务引用以便后续取消
+        iconSwapTask = () -> {
+            iv.clearAnimation();
+            iv.setImageResource(image);
+        };
+        iv.postDelayed(iconSwapTask, time);
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    @Override
+    protected void onAdFinished() {
+        super.onAdFinished();
+        topbar.post(new Runnable() {
+            @Override
+            public void run() {
+                if (clickedView !=null){
+                    if (clickedView.getId() == R.id.start){
+                        if (detecting){
+                            detecting = false;
+                            start.setText("开始检测");
+                            iv_anime.setImageResource(R.mipmap.unanime_icon);
+                            iv_rap.setVisibility(View.GONE);
+                            iv_dns.setVisibility(View.GONE);
+                            iv_fish.setVisibility(View.GONE);
+                            iv_wifi.setVisibility(View.GONE);
+                            iv_listner.setVisibility(View.GONE);
+
+                            iv_rap.clearAnimation();
+                            iv_dns.clearAnimation();
+                            iv_fish.clearAnimation();
+                            iv_wifi.clearAnimation();
+                            iv_listner.clearAnimation();
+
+                            // 取消重置任务与图标替换任务
+                            iv_anime.removeCallbacks(resetTask);
+                            iv_rap.removeCallbacks(iconSwapTask);
+                            iv_dns.removeCallbacks(iconSwapTask);
+                            iv_fish.removeCallbacks(iconSwapTask);
+                            iv_wifi.removeCallbacks(iconSwapTask);
+                            iv_listner.removeCallbacks(iconSwapTask);
+                        }else {
+                            detecting = true;
+                            start.setText("停止检测");
+                            iv_rap.setVisibility(View.VISIBLE);
+                            iv_dns.setVisibility(View.VISIBLE);
+                            iv_fish.setVisibility(View.VISIBLE);
+                            iv_wifi.setVisibility(View.VISIBLE);
+                            iv_listner.setVisibility(View.VISIBLE);
+                            // 加载 GIF 动画到 ImageView
+                            Glide.with(mContext)
+                                    .load(R.mipmap.anime_gif_icon)
+                                    .into(iv_anime);
+                            startRoundAnim(iv_rap,2000,R.mipmap.anime_round_icon,R.mipmap.right_icon);
+                            startRoundAnim(iv_dns,4000,R.mipmap.anime_round_icon,R.mipmap.right_icon);
+                            startRoundAnim(iv_fish,6000,R.mipmap.anime_round_icon,R.mipmap.right_icon);
+                            startRoundAnim(iv_wifi,6000,R.mipmap.anime_round_icon,R.mipmap.right_icon);
+                            startRoundAnim(iv_listner,10000,R.mipmap.anime_round_icon,R.mipmap.right_icon);
+                            // 存储检测结束时的重置任务
+                            resetTask = () -> resetDetection();
+                            iv_anime.postDelayed(resetTask, 10000);
+                        }
+                    }
+                }
+            }
+
+            private void resetDetection() {
+                iv_anime.setImageResource(R.mipmap.unanime_icon);
+                start.setText("开始检测");
+                Toast.makeText(mContext, "检测完成，您的手机很健康", Toast.LENGTH_SHORT).show();
+                detecting = false;
+            }
+        });
+    }
+
+    @OnClick
+    public void onClick(View view) {
+        clickedView = view;
+        showAd();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 初始化 Butter Knife
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_safe;
+    }
+
+    @Override
+    protected void initView() {
+        topbar.t("网络安全");
+        topbar.q().setOnClickListener(view -> onBackClick(view));
+        showBanners(bannerView, bannerView2);
+    }
+
+}

@@ -1,0 +1,84 @@
+package wlan.qpower.housekeeper.activty;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+
+import com.bumptech.glide.Glide;
+import com.qmuiteam.qmui.alpha.QMUIAlphaButton;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import java.util.Random;
+
+import wlan.qpower.housekeeper.R;
+import wlan.qpower.housekeeper.ad.AdActivity;
+
+public class SignalActivity extends AdActivity {
+
+    @BindView
+    QMUITopBarLayout topBar;
+
+    @BindView
+    ImageView img;
+
+    @BindView
+    QMUIAlphaButton start;
+
+    @BindView
+    TextView count;
+
+    @BindView
+    FrameLayout bannerView;
+
+    private int progress; // 初始进度
+    private int boostPercent; // 提升百分比
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_signal;
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    private void onStartBoost(View view) {
+        Glide.with(mContext)
+                .load(R.mipmap.ic_xh_dong)
+                .into(img);
+        updateProgress();
+    }
+
+    private void updateProgress() {
+        topBar.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (progress < 100) {
+                    progress++;
+                    count.setText(progress+"%");
+                    updateProgress();
+                } else {
+                    Toast.makeText(mContext, "信号增强"+boostPercent+"%", Toast.LENGTH_SHORT).show();
+                    finish();
+                }
+            }
+        }, 500); // 每隔500ms更新进度
+    }
+
+    @Override
+    protected void initView() {
+        topBar.t("信号放大器");
+        progress = new Random().nextInt(20) + 75;
+        boostPercent = 100 - progress;
+
+        count.setText(progress+"%");
+        topBar.q().setOnClickListener(view -> onBackClick(view));
+        start.setOnClickListener(view -> onStartBoost(view));
+        showBanners(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+    }
+}

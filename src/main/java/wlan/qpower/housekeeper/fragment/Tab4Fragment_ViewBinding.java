@@ -1,0 +1,27 @@
+package wlan.qpower.housekeeper.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import wlan.qpower.housekeeper.R;
+
+public class Tab4Fragment_ViewBinding implements Unbinder {
+    /**
+     * No click handlers are set here, so target need not be final. Only the list and top bar are
+     * bound, and both are required.
+     */
+    public Tab4Fragment_ViewBinding(Tab4Fragment target, View source) {
+        target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+    }
+}
