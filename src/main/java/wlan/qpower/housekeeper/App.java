@@ -32,7 +32,7 @@ public class App extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        e.q.a.l(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
     @Override

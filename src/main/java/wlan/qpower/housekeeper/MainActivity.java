@@ -63,7 +63,7 @@ public class MainActivity extends AdActivity {
     }
 
     @Override
-    protected void initContent() {
+    protected void initView() {
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         setupViewPager();
         setupBanner();
@@ -121,7 +121,7 @@ public class MainActivity extends AdActivity {
             manager.attach(this);
             manager.setVisible(false);
         }
-        showBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showBannerAd(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
 
     }
 
@@ -141,7 +141,7 @@ public class MainActivity extends AdActivity {
                 check1.setVisibility(View.VISIBLE);
                 check2.setVisibility(View.GONE);
                 check5.setVisibility(View.GONE);
-                viewPager.P(0, false);
+                viewPager.setCurrentItem(0, false);
                 break;
             case R.id.tab2:
                 tab1.setImageResource(R.mipmap.tab1_nor);
@@ -150,7 +150,7 @@ public class MainActivity extends AdActivity {
                 check2.setVisibility(View.VISIBLE);
                 check1.setVisibility(View.GONE);
                 check5.setVisibility(View.GONE);
-                viewPager.P(1, false);
+                viewPager.setCurrentItem(1, false);
                 break;
             case R.id.tab5:
                 tab1.setImageResource(R.mipmap.tab1_nor);
@@ -159,7 +159,7 @@ public class MainActivity extends AdActivity {
                 check5.setVisibility(View.VISIBLE);
                 check2.setVisibility(View.GONE);
                 check1.setVisibility(View.GONE);
-                viewPager.P(2, false);
+                viewPager.setCurrentItem(2, false);
                 break;
         }
 

@@ -23,10 +23,10 @@ public class AboutActivity extends BaseActivity {
     }
 
     @Override
-    protected void initContent() {
-        topBar.t("关于我们");
+    protected void initView() {
+        topBar.setTitle("关于我们");
         // The right-hand top bar button shows the back icon and closes the page.
-        topBar.r(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> {
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> {
             closePage(view);
         });
         // The version text is fixed here, so it has to be changed by hand for each release.

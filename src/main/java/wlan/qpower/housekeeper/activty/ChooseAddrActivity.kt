@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
-import g.a.a.a.a.c.d_2
-import g.e.a.p.e_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import wlan.qpower.housekeeper.util.DensityUtil
 import kotlinx.android.synthetic.main.activity_choose_country.*
 import wlan.qpower.housekeeper.R
 import wlan.qpower.housekeeper.ad.AdActivity
@@ -45,7 +45,7 @@ class ChooseAddrActivity : AdActivity() {
             val describe = descriptions[position]
             countries.add(CountryInfo(drawable, title, describe))
         }
-        adapter!!.N(countries)
+        adapter!!.setList(countries)
     }
 
     override fun getLayoutId(): Int {
@@ -53,20 +53,20 @@ class ChooseAddrActivity : AdActivity() {
     }
 
     override fun initView() {
-        topBarLayout.t("选择节点")
+        topBarLayout.setTitle("选择节点")
 
-        Glide.with(activity).load(R.mipmap.bg_home_dong).into(bg_head)
+        Glide.with(mContext).load(R.mipmap.bg_home_dong).into(bg_head)
 
-        topBarLayout.q().setOnClickListener { finish() }
+        topBarLayout.addLeftBackImageButton().setOnClickListener { finish() }
 
         adapter = CountryAdapter()
         // Each click passes the addr of the item at the clicked position to NetUtilActivity, with
         // 0 as the second argument.
-        adapter!!.S(d_2 { _, _, i ->
-            NetUtilActivity.start(activity, 0, adapter.A(i).addr)
+        adapter!!.setOnItemClickListener(OnItemClickListener { _, _, i ->
+            NetUtilActivity.start(mContext, 0, adapter.getItem(i).addr)
         })
-        list.setLayoutManager(GridLayoutManager(activity, 1))
-        list.k(GridSpacingItemDecoration(1, e_2.a(activity, 16), 0))
+        list.setLayoutManager(GridLayoutManager(mContext, 1))
+        list.addItemDecoration(GridSpacingItemDecoration(1, DensityUtil.dpToPx(mContext, 16), 0))
         list.setAdapter(adapter)
 
         // This must run after adapter is assigned, because the lateinit property throws

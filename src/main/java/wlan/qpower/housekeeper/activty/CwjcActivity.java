@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.alpha.QMUIAlphaButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -48,6 +48,7 @@ public class CwjcActivity extends AdActivity {
      * callback runs.
      */
     int deviceCount = 0;
+    private boolean scanning;
 
     @Override
     protected int getLayoutId() {
@@ -55,19 +56,19 @@ public class CwjcActivity extends AdActivity {
     }
 
     @Override
-    protected void initContent() {
-        topbar.t("蹭网检测");
-        topbar.q().setOnClickListener(new View.OnClickListener() {
+    protected void initView() {
+        topbar.setTitle("蹭网检测");
+        topbar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
 
-        rv.setLayoutManager(new LinearLayoutManager(context));
+        rv.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new DeviceAdapter();
         rv.setAdapter(adapter);
-        showBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showBannerAd(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
     }
 
     @Override
@@ -89,7 +90,8 @@ public class CwjcActivity extends AdActivity {
     }
 
     private void startScan() {
-        b.t(context).r(R.mipmap.ic_cw_dong).q0(js);
+        scanning = true;
+        Glide.with(mContext).load(R.mipmap.ic_cw_dong).into(js);
         // Both callbacks post their work to rv, so they change views only on the main thread.
         e_2.l().j(new e_2.b() {
             @Override
@@ -98,7 +100,7 @@ public class CwjcActivity extends AdActivity {
                     @Override
                     public void run() {
                         // Scan finished: swaps in the still image and restores the button text.
-                        b.t(context).r(R.mipmap.ic_cw_jing).q0(js);
+                        Glide.with(mContext).load(R.mipmap.ic_cw_jing).into(js);
                         start.setText("一键扫描");
                         resetScan();
                         // Reset only when the scan ends, so the num text keeps the last total
@@ -121,6 +123,28 @@ public class CwjcActivity extends AdActivity {
                 });
             }
         });
+    }
+
+    /**
+     * Stops a running scan, or starts a new one after the ad.
+     */
+    private void toggleScan() {
+        if (scanning) {
+            e_2.l().stop();
+            Glide.with(mContext).load(R.mipmap.ic_cw_jing).into(js);
+            start.setText("一键扫描");
+            resetScan();
+        } else {
+            showAd();
+        }
+    }
+
+    /**
+     * Hides the loading tip and marks the scan as stopped.
+     */
+    private void resetScan() {
+        hideLoading();
+        scanning = false;
     }
 
     @OnClick(R.id.start)

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -23,19 +23,23 @@ public class CwjcActivity_ViewBinding implements Unbinder {
 
     public CwjcActivity_ViewBinding(final CwjcActivity target, View source) {
 
-        target.topbar = c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        target.js = c.c(source, R.id.js, "field 'js'", ImageView.class);
-        target.num = c.c(source, R.id.num, "field 'num'", TextView.class);
-        target.rv = c.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
-        target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
-        View startView = c.b(source, R.id.start, "field 'start' and method 'onClick'");
-        target.start = c.a(startView, R.id.start, "field 'start'", QMUIAlphaButton.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.js = Utils.findRequiredViewAsType(source, R.id.js, "field 'js'", ImageView.class);
+        target.num = Utils.findRequiredViewAsType(source, R.id.num, "field 'num'", TextView.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+        View startView = Utils.findRequiredView(source, R.id.start, "field 'start' and method 'onClick'");
+        target.start = Utils.castView(startView, R.id.start, "field 'start'", QMUIAlphaButton.class);
 
-        startView.setOnClickListener(new b() {
+        startView.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View p0) { target.onClick(); }
+            public void doClick(View p0) { target.onClick(); }
 
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -23,7 +23,7 @@ public class FeedbackActivity extends BaseActivity {
     }
 
     @Override
-    protected void initContent() {
+    protected void initView() {
     }
 
     /**

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import wlan.qpower.housekeeper.R;
 
@@ -17,22 +17,26 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
 
     public FeedbackActivity_ViewBinding(final FeedbackActivity target, View source) {
 
-        target.etContent = c.c(source, R.id.etContent, "field 'etContent'", EditText.class);
+        target.etContent = Utils.findRequiredViewAsType(source, R.id.etContent, "field 'etContent'", EditText.class);
         // Both listeners call onViewClick with the clicked view, whose id the handler's switch
         // needs.
-        View submitView = c.b(source, R.id.tijiao, "method 'onViewClick'");
-        submitView.setOnClickListener(new b() {
+        View submitView = Utils.findRequiredView(source, R.id.tijiao, "method 'onViewClick'");
+        submitView.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View p0) { target.onViewClick(p0); }
+            public void doClick(View p0) { target.onViewClick(p0); }
 
         });
-        View backView = c.b(source, R.id.back, "method 'onViewClick'");
-        backView.setOnClickListener(new b() {
+        View backView = Utils.findRequiredView(source, R.id.back, "method 'onViewClick'");
+        backView.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void a(View p0) { target.onViewClick(p0); }
+            public void doClick(View p0) { target.onViewClick(p0); }
 
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -12,19 +12,22 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.rxjava.rxlife.RxLife;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 import j.f.i.p;
 
 import wlan.qpower.housekeeper.R;
 import wlan.qpower.housekeeper.base.BaseActivity;
 import wlan.qpower.housekeeper.entity.ChannelIdConfig;
 import wlan.qpower.housekeeper.entity.PolicyInfoModel;
+import wlan.qpower.housekeeper.util.SdkInitializer;
 
 public class PrivacyActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     public static void start(Context context,int type) {
@@ -34,7 +37,7 @@ public class PrivacyActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.privacy_ui;
     }
 
@@ -69,13 +72,13 @@ public class PrivacyActivity extends BaseActivity {
             }
         });
         if (type == 0) {
-            topBar.t("隐私政策");
+            topBar.setTitle("隐私政策");
             loadPolicyPage();
         } else {
-            topBar.t("用户协议");
+            topBar.setTitle("用户协议");
             loadUserAgreement();
         }
-        topBar.q().setOnClickListener(view -> onBackClick(view));
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
     }
 
     private void loadPolicyPage() {
@@ -84,13 +87,13 @@ public class PrivacyActivity extends BaseActivity {
         p.n("api/getPolicyInfo")
                 .d("umengid", "wlan.qpower.housekeeper")
                 .d("channelId",ChannelIdConfig.getValue()).b(PolicyInfoModel.class)
-                .g(RxLife.c(this))
-                .a(new h.a.a.g.a<PolicyInfoModel>() {
+                .to(RxLife.c(this))
+                .a(new DisposableObserver<PolicyInfoModel>() {
                     @Override
-                    public void h(PolicyInfoModel policyModel) {
+                    public void onNext(PolicyInfoModel policyModel) {
                         System.out.println("onNext: " + policyModel);
                         if (policyModel.getCode() == 200) {
-                            webView.loadUrl("http://203.0.113.10/m/" + policyModel.getObj().getPageUrl());
+                            webView.loadUrl(SdkInitializer.serverAddress() + "m/" + policyModel.getObj().getPageUrl());
                         }else {
                             webView.loadUrl("file:///android_asset/privacy_policy.html");
                         }
@@ -99,6 +102,7 @@ public class PrivacyActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         System.out.println("onError: " + e.getMessage());
+                        hideLoading();
                         webView.loadUrl("file:///android_asset/privacy_policy.html");
                     }
 
@@ -117,13 +121,13 @@ public class PrivacyActivity extends BaseActivity {
         p.n("api/getPolicyInfo")
                 .d("umengid", "wlan.qpower.housekeeper.UserRule")
                 .d("channelId",ChannelIdConfig.getValue()).b(PolicyInfoModel.class)
-                .g(RxLife.c(this))
-                .a(new h.a.a.g.a<PolicyInfoModel>() {
+                .to(RxLife.c(this))
+                .a(new DisposableObserver<PolicyInfoModel>() {
                     @Override
-                    public void h(PolicyInfoModel policyModel) {
+                    public void onNext(PolicyInfoModel policyModel) {
                         System.out.println("onNext: " + policyModel);
                         if (policyModel.getCode() == 200) {
-                            webView.loadUrl("http://203.0.113.10/m/" + policyModel.getObj().getPageUrl());
+                            webView.loadUrl(SdkInitializer.serverAddress() + "m/" + policyModel.getObj().getPageUrl());
                         }else {
                             webView.loadUrl("file:///android_asset/user_agreement.html");
                         }
@@ -132,6 +136,7 @@ public class PrivacyActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         System.out.println("onError: " + e.getMessage());
+                        hideLoading();
                         webView.loadUrl("file:///android_asset/user_agreement.html");
                     }
 

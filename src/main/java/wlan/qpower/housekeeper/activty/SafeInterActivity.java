@@ -21,28 +21,28 @@ import wlan.qpower.housekeeper.ad.AdActivity;
 
 public class SafeInterActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
-    @BindView
+    @BindView(R.id.bannerView2)
     FrameLayout bannerView2;
-    @BindView
+    @BindView(R.id.iv_rap)
     ImageView iv_rap;
-    @BindView
+    @BindView(R.id.iv_dns)
     ImageView iv_dns;
-    @BindView
+    @BindView(R.id.iv_fish)
     ImageView iv_fish;
-    @BindView
+    @BindView(R.id.iv_wifi)
     ImageView iv_wifi;
-    @BindView
+    @BindView(R.id.iv_listner)
     ImageView iv_listner;
-    @BindView
+    @BindView(R.id.iv_anime)
     ImageView iv_anime;
-    @BindView
+    @BindView(R.id.start)
     TextView start;
 
     private boolean detecting = false;
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
     private View clickedView;
@@ -150,15 +150,15 @@ public class SafeInterActivity extends AdActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_safe;
     }
 
     @Override
     protected void initView() {
-        topbar.t("网络安全");
-        topbar.q().setOnClickListener(view -> onBackClick(view));
-        showBanners(bannerView, bannerView2);
+        topbar.setTitle("网络安全");
+        topbar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
+        showBannerAd(bannerView, bannerView2);
     }
 
 }

@@ -1,8 +1,9 @@
 package wlan.qpower.housekeeper.activty
 
 import android.view.ViewGroup
-import com.king.zxing.l
-import com.king.zxing.o
+import android.content.Intent
+import com.king.zxing.CameraScan
+import com.king.zxing.DefaultCameraScan
 import com.quexin.pickmedialib.PickerMediaContract
 import com.quexin.pickmedialib.PickerMediaResult
 import kotlinx.android.synthetic.main.activity_scan.*
@@ -11,12 +12,12 @@ import wlan.qpower.housekeeper.ad.AdActivity
 
 class ScanActivity : AdActivity() {
 
-    private var scanner: l? = null
+    private var scanner: CameraScan? = null
 
     private fun openResult(result: String) {
         println("result=$result")
         // The key "ScanResult" must match the extra that ScanResultActivity reads.
-        org.jetbrains.anko.b.a.c(this, ScanResultActivity::class.java, arrayOf("ScanResult" to result))
+        startActivity(Intent(this, ScanResultActivity::class.java).putExtra("ScanResult", result))
     }
 
     override fun getLayoutId(): Int {
@@ -24,23 +25,23 @@ class ScanActivity : AdActivity() {
     }
 
     override fun initView() {
-        topBar.t("扫描")
-        topBar.q().setOnClickListener { finish() }
+        topBar.setTitle("扫描")
+        topBar.addLeftBackImageButton().setOnClickListener { finish() }
         // Decodes a code from an image chosen with the media picker
-        registerForActivityResult(PickerMediaContract()) { result: PickerMediaResult? ->
+        val picker = registerForActivityResult(PickerMediaContract()) { result: PickerMediaResult? ->
             if (result!!.isSuccess) {
                 // Only the first picked item is decoded, even if several are returned.
                 val path = result.resultData[0].path
-                val result = com.king.zxing.x.a.d(path)
+                val result = com.king.zxing.util.CodeUtils.parseCode(path)
                 // A null or empty decode shows the failure dialog and keeps this screen open, so
                 // another image can be picked.
                 if (result == null || result.isEmpty()) {
-                    com.qmuiteam.qmui.widget.dialog.b.d_2(this)
-                            .u("扫描失败")
-                            .B("无条码/二维码，或条码/二维码太小，或条码/二维码上logo过大！")
-                            .c("知道了") { dialog, _ ->
+                    com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder(this)
+                            .setTitle("扫描失败")
+                            .setMessage("无条码/二维码，或条码/二维码太小，或条码/二维码上logo过大！")
+                            .addAction("知道了") { dialog, _ ->
                                 dialog.dismiss()
-                            }.v()
+                            }.show()
                 } else {
                     openResult(result)
                     // The screen closes only after an image decode succeeds. A live scan result
@@ -49,16 +50,17 @@ class ScanActivity : AdActivity() {
                 }
             }
         }
-        scanner = o(this, bv)
+        topBar.addRightTextButton("相册", R.id.topbar_right_btn).setOnClickListener { picker.launch(null) }
+        scanner = DefaultCameraScan(this, bv)
         if (scanner != null) {
-            scanner!!.f(object : l.a {
-                override fun f(result: g.b.d.o): Boolean {
-                    openResult(result.f())
+            scanner!!.setOnScanResultCallback(object : CameraScan.OnScanResultCallback {
+                override fun onScanResultCallback(result: com.google.zxing.Result): Boolean {
+                    openResult(result.text)
                     return false
                 }
             })
         }
-        scanner?.b()
+        scanner?.startCamera()
         showBannerAd(ad_container, findViewById<ViewGroup>(R.id.bannerView2))
     }
 }

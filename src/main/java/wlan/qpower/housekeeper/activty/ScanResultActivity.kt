@@ -16,8 +16,8 @@ class ScanResultActivity : AdActivity() {
     }
 
     override fun initView() {
-        topBar.t("扫描结果")
-        topBar.q().setOnClickListener { finish() }
+        topBar.setTitle("扫描结果")
+        topBar.addLeftBackImageButton().setOnClickListener { finish() }
         // The key "ScanResult" must match the extra that ScanActivity sends.
         val scanR = intent.getStringExtra("ScanResult")
         if (scanR.isNullOrEmpty()) {

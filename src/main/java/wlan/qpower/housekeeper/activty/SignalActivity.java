@@ -20,26 +20,26 @@ import wlan.qpower.housekeeper.ad.AdActivity;
 
 public class SignalActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.img)
     ImageView img;
 
-    @BindView
+    @BindView(R.id.start)
     QMUIAlphaButton start;
 
-    @BindView
+    @BindView(R.id.count)
     TextView count;
 
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     private int progress; // 初始进度
     private int boostPercent; // 提升百分比
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_signal;
     }
 
@@ -72,13 +72,13 @@ public class SignalActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.t("信号放大器");
+        topBar.setTitle("信号放大器");
         progress = new Random().nextInt(20) + 75;
         boostPercent = 100 - progress;
 
         count.setText(progress+"%");
-        topBar.q().setOnClickListener(view -> onBackClick(view));
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         start.setOnClickListener(view -> onStartBoost(view));
-        showBanners(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showBannerAd(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
     }
 }

@@ -15,17 +15,17 @@ import wlan.qpower.housekeeper.ad.AdActivity;
 
 public class SimplePlayer extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.video_player)
     NiceVideoPlayer videoPlayer;
 
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_simple_play;
     }
 
@@ -37,8 +37,8 @@ public class SimplePlayer extends AdActivity {
     private void initPlayer() {
         String title = getIntent().getStringExtra("title");
         String rawId = getIntent().getStringExtra("rawId");
-        topBar.t(title);
-        topBar.r(R.mipmap.back_white_icon, R.id.topbar_right_btn)
+        topBar.setTitle(title);
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn)
                 .setOnClickListener(view -> onBackClick(view));
         videoPlayer.setPlayerType(222);
         videoPlayer.l(rawId, null);

@@ -82,8 +82,8 @@ public class HomeFragment extends AdFragment {
 
     @Override
     protected void initView() {
-        topBar.t("首页");
-        com.bumptech.glide.b.u(getContext()).r(R.mipmap.bg_home_dong).q0(bgv);
+        topBar.setTitle("首页");
+        com.bumptech.glide.Glide.with(getContext()).load(R.mipmap.bg_home_dong).into(bgv);
         //中间滑动效果
         setupLayoutManager();
         img.setOnClickListener(this::onImageClick);
@@ -96,19 +96,19 @@ public class HomeFragment extends AdFragment {
     private void initScrollListener() {
         adapter = new TabAdapter();
         recyclerView.setAdapter(adapter);
-        recyclerView.o(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                    final int first = layoutManager.Z1();
-                    final int last = layoutManager.c2();
+                    final int first = layoutManager.findFirstVisibleItemPosition();
+                    final int last = layoutManager.findLastVisibleItemPosition();
                     Log.i("ccb", "onScrollStateChanged:首个item: " + first + "  末尾item:" + last);
                     if (touching) {
                         //重置手势状态
                         touching = false;
-                        // Midpoint of the range from Z1 to c2, e.g. first 2 and last 6 give 4.
+                        // Midpoint of the first to the last visible position, e.g. first 2 and last 6 give 4.
                         int centerPosition = first + (last - first) / 2;
                         items.clear();
                         // At 0 the loop would start at -1, so it is skipped; scrollToPosition then
@@ -117,7 +117,7 @@ public class HomeFragment extends AdFragment {
                             // Looks at the three neighbours centre-1..centre+1 and keeps whichever
                             // has its middle closest to centerX.
                             for (int i = centerPosition - 1; i < centerPosition + 2; i++) {
-                                View view = recyclerView.getLayoutManager().C(i);
+                                View view = recyclerView.getLayoutManager().findViewByPosition(i);
                                 int center = view.getLeft() + view.getWidth() / 2;
                                 items.add(new ItemCentering.Item(i, Math.abs(centerX - center)));
                             }
@@ -223,11 +223,12 @@ public class HomeFragment extends AdFragment {
         }
 
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        View view = layoutManager.C(position);
+        View view = layoutManager.findViewByPosition(position);
         Log.i("ccb", "滑动后中间View的索引: " + position);
         Log.i("ccb", "kongbuu: " + sidePadding);
-        // selectedIndex takes the adapter position, padding included, clamped to 1..4.
-        selectedIndex = position;
+        // selectedIndex is the tool whose icon this position shows (position % 4, as in the
+        // adapter), counted from 1.
+        selectedIndex = position % 4 + 1;
         if (position < 1) {
             selectedIndex = 1;
         }

@@ -14,9 +14,13 @@ import wlan.qpower.housekeeper.R;
 
 public class HomeFragment_ViewBinding implements Unbinder {
   public HomeFragment_ViewBinding(HomeFragment target, View source) {
-    target.bgv = Utils.c(source, R.id.bgv, "field 'bgv'", ImageView.class);
-    target.topBar = Utils.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-    target.img = Utils.c(source, R.id.img, "field 'img'", ImageView.class);
-    target.recyclerView = Utils.c(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
+    target.bgv = Utils.findRequiredViewAsType(source, R.id.bgv, "field 'bgv'", ImageView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

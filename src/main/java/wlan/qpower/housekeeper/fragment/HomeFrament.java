@@ -23,7 +23,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-import g.a.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import g.c.a.b;
 import g.c.a.c;
 import g.c.a.d_2;
@@ -40,6 +40,7 @@ import wlan.qpower.housekeeper.R;
 import wlan.qpower.housekeeper.ad.AdFragment;
 import wlan.qpower.housekeeper.adapter.WifiListAdapter;
 import wlan.qpower.housekeeper.decoration.GridSpacingItemDecoration;
+import wlan.qpower.housekeeper.util.DensityUtil;
 import wlan.qpower.housekeeper.util.PermissionRequester;
 
 /**
@@ -54,7 +55,7 @@ public class HomeFrament extends AdFragment implements d_2, e_2, f_2 {
     View wifiCloseView;
     @BindView(R.id.nowifi)
     View nowifi;
-    @BindView(R.id.tv_searching)
+    @BindView(R.id.tvSearching)
     TextView tvSearching;
     @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
@@ -81,8 +82,8 @@ public class HomeFrament extends AdFragment implements d_2, e_2, f_2 {
     }
 
 
-    private void onWifiItemClick(a adapter, View view, int position) {
-        b wifi = wifiAdapter.A(position);
+    private void onWifiItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        b wifi = wifiAdapter.getItem(position);
         showWifiActionDialog(wifi);
     }
 
@@ -155,14 +156,14 @@ public class HomeFrament extends AdFragment implements d_2, e_2, f_2 {
 
     @Override
     protected void initView() {
-        topbar.t("首页");
+        topbar.setTitle("首页");
         wifiAdapter = new WifiListAdapter();
         // Three-column grid with 14 spacing on both axes.
         list.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        list.k(new GridSpacingItemDecoration(3, g.e.a.p.e_2.a(getContext(), 14), g.e.a.p.e_2.a(getContext(), 14)));
+        list.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtil.dpToPx(getContext(), 14), DensityUtil.dpToPx(getContext(), 14)));
         list.setAdapter(wifiAdapter);
-        wifiAdapter.f(R.id.connect);
-        wifiAdapter.P((adapter, view, position) -> {
+        wifiAdapter.addChildClickViewIds(R.id.connect);
+        wifiAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             onWifiItemClick(adapter, view, position);
         });
         nowifi.setOnClickListener(new View.OnClickListener() {
@@ -230,19 +231,19 @@ public class HomeFrament extends AdFragment implements d_2, e_2, f_2 {
             public void run() {
 
                 final QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(getActivity());
-                builder.u("连接Wifi");
-                builder.F("请输入Wifi密码");
-                builder.E(InputType.TYPE_CLASS_TEXT);
-                builder.c("取消", new QMUIDialogAction.ActionListener() {
+                builder.setTitle("连接Wifi");
+                builder.setPlaceholder("请输入Wifi密码");
+                builder.setInputType(InputType.TYPE_CLASS_TEXT);
+                builder.addAction("取消", new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                     }
                 });
-                builder.c("确定", new QMUIDialogAction.ActionListener() {
+                builder.addAction("确定", new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
-                        CharSequence text = builder.D().getText();
+                        CharSequence text = builder.getEditText().getText();
                         // Empty input keeps the dialog open and shows a toast. Only non-empty text
                         // starts a connection, using wifi.i() and the typed text.
                         if (text != null && text.length() > 0) {
@@ -275,7 +276,7 @@ public class HomeFrament extends AdFragment implements d_2, e_2, f_2 {
                         }
                     }
                 });
-                builder.v();
+                builder.show();
 
             }
         });
@@ -285,7 +286,7 @@ public class HomeFrament extends AdFragment implements d_2, e_2, f_2 {
         String[] items = {"连接", "详情"};
 
         QMUIDialog.MenuDialogBuilder dialogBuilder = new QMUIDialog.MenuDialogBuilder(getActivity());
-        dialogBuilder.D(items, new DialogInterface.OnClickListener() {
+        dialogBuilder.addItems(items, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -302,20 +303,20 @@ public class HomeFrament extends AdFragment implements d_2, e_2, f_2 {
                 }
             }
         });
-        dialogBuilder.v();
+        dialogBuilder.show();
 
 
     }
 
     private void showPermissionDialog() {
         QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(getActivity());
-        builder.u("提示").t(false).B("未获取定位权限，将无法搜索Wi-Fi")
-                .c("取消", new QMUIDialogAction.ActionListener() {
+        builder.setTitle("提示").setCancelable(false).setMessage("未获取定位权限，将无法搜索Wi-Fi")
+                .addAction("取消", new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                     }
-                }).b(0, "申请定位权限", 0, new QMUIDialogAction.ActionListener() {
+                }).addAction(0, "申请定位权限", 0, new QMUIDialogAction.ActionListener() {
             @Override
             public void onClick(QMUIDialog dialog, int index) {
                 dialog.dismiss();
@@ -327,7 +328,7 @@ public class HomeFrament extends AdFragment implements d_2, e_2, f_2 {
                 }, Manifest.permission.ACCESS_FINE_LOCATION);
 
             }
-        }).v();
+        }).show();
     }
 
     @Override
@@ -362,13 +363,13 @@ public class HomeFrament extends AdFragment implements d_2, e_2, f_2 {
                 String security = wifi.h();
                 String desc = wifi.e();
                 QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(getActivity());
-                builder.u("详情").B("Wifi名称：" + name + "\n加密类型：" + security + "\nWifi描述：" + desc)
-                    .c("取消", new QMUIDialogAction.ActionListener() {
+                builder.setTitle("详情").setMessage("Wifi名称：" + name + "\n加密类型：" + security + "\nWifi描述：" + desc)
+                    .addAction("取消", new QMUIDialogAction.ActionListener() {
                         @Override
                         public void onClick(QMUIDialog dialog, int index) {
                             dialog.dismiss();
                         }
-                    }).v();
+                    }).show();
             }
         });
 
@@ -395,7 +396,7 @@ public class HomeFrament extends AdFragment implements d_2, e_2, f_2 {
         }
         // The adapter receives the full result, the connected item included; others is only used
         // for its logged count.
-        wifiAdapter.N(result);
+        wifiAdapter.setList(result);
         Log.d("TAG", "temp: " + others.size());
         list.setVisibility(View.VISIBLE);
         nowifi.setVisibility(View.GONE);

@@ -26,7 +26,7 @@ public class SettingFragment extends BaseFragment {
     ImageView qib_user_notice;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_setting_ui;
     }
 
@@ -36,7 +36,7 @@ public class SettingFragment extends BaseFragment {
      */
     @Override
     protected void initView() {
-        topBar.t("我的");
+        topBar.setTitle("我的");
         if (PersonalRecommendSwitch.isEnabled()) {
             qib_user_notice.setImageResource(R.mipmap.icon_set_notice_open);
         } else {

@@ -49,7 +49,7 @@ public class Tab2Frament extends AdFragment {
     private int selectedIndex = -1;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_tab2;
     }
 
@@ -104,7 +104,7 @@ public class Tab2Frament extends AdFragment {
 
     @Override
     protected void initView() {
-        topBar.t("更多");
+        topBar.setTitle("更多");
 
 
         Glide.with(getContext()).load(R.mipmap.bg_home_dong).into(bgv);

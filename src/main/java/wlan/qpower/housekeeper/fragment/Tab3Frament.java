@@ -27,12 +27,12 @@ public class Tab3Frament extends AdFragment {
     }
 
     @Override
-    protected void initTopBar() {
-        topbar.s("壁纸");
+    protected void initView() {
+        topbar.setSubTitle("壁纸");
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 }

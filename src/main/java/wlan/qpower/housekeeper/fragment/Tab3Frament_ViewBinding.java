@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -15,8 +15,8 @@ public class Tab3Frament_ViewBinding implements Unbinder {
   public Tab3Frament_ViewBinding(Tab3Frament target, View source) {
     // Writes the target's fields directly, so renaming them or making them private in Tab3Frament
     // breaks this constructor.
-    target.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
-    target.topbar = c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
   }
 
   @Override

@@ -22,7 +22,7 @@ public class Tab4Fragment extends AdFragment {
      * missing.
      */
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_tab4;
     }
 
@@ -33,7 +33,7 @@ public class Tab4Fragment extends AdFragment {
 
     @Override
     protected void initView() {
-        topbar.t("语录");
+        topbar.setTitle("语录");
 
     }
 

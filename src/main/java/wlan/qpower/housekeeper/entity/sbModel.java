@@ -1,0 +1,23 @@
+package wlan.qpower.housekeeper.entity;
+
+/**
+ * One device found on the local network.
+ */
+public class sbModel {
+
+    private final String name;
+    private final String ip;
+
+    public sbModel(String name, String ip) {
+        this.name = name;
+        this.ip = ip;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getIp() {
+        return ip;
+    }
+}
