@@ -1,0 +1,72 @@
+package wlan.qpower.housekeeper.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import wlan.qpower.housekeeper.MainActivity;
+import wlan.qpower.housekeeper.Permissions;
+import wlan.qpower.housekeeper.activty.CwjcActivity;
+import wlan.qpower.housekeeper.activty.ScanActivity;
+import wlan.qpower.housekeeper.activty.SignalActivity;
+import wlan.qpower.housekeeper.entity.TabModel;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Taps the strip item of the given tool (0..3), then the big image; the screen it opened. */
+    private static String open(FragmentActivity main, HomeFragment home, int tool) {
+        for (int i = 0; i < home.recyclerView.getChildCount(); i++) {
+            View item = home.recyclerView.getChildAt(i);
+            int position = home.recyclerView.getChildAdapterPosition(item);
+            if (item.getVisibility() == View.VISIBLE && position % 4 == tool) {
+                item.performClick();
+                idle();
+                assertEquals(TabModel.getlist().get(tool).getIcicon(), shadowOf(home.img.getDrawable()).getCreatedFromResId());
+                break;
+            }
+        }
+        home.img.performClick();
+        idle();
+        android.content.Intent next = shadowOf(main).getNextStartedActivity();
+        return next == null || next.getComponent() == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void centredToolOpensItsScreenAndScanWaitsForCamera() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        idle();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
+
+        assertEquals(SignalActivity.class.getName(), open(main, home, 3));
+        assertEquals(CwjcActivity.class.getName(), open(main, home, 2));
+
+        assertNull(open(main, home, 0));
+        assertEquals(Manifest.permission.CAMERA, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+        Permissions.answer(main, false);
+        idle();
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        assertNull(open(main, home, 0));
+        Permissions.answer(main, true);
+        idle();
+        assertEquals(ScanActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+}
