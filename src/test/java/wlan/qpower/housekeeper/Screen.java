@@ -1,0 +1,46 @@
+package wlan.qpower.housekeeper;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
+
+import java.time.Duration;
+
+/** What a screen shows, for tests and the launcher. */
+public class Screen {
+
+    /** Runs the main looper's tasks due within the given milliseconds. */
+    public static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** The texts of the shown views under view, one a line. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        // hidden, or laid out off the screen (such as a pager's other pages)
+        if (view.getVisibility() != View.VISIBLE || view.getWidth() > 0 && !view.getGlobalVisibleRect(new Rect())) {
+            return;
+        }
+        CharSequence text = view instanceof TextView ? ((TextView) view).getText()
+                : view instanceof QMUIQQFaceView ? ((QMUIQQFaceView) view).getText() : null;
+        if (text != null && text.length() > 0) {
+            out.append(text).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
