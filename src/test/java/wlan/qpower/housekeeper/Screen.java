@@ -20,6 +20,14 @@ public class Screen {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
+    /** Lets background work such as Glide's loads finish, as a person's pause between taps does. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(10);
+            idle(0);
+        }
+    }
+
     /** The texts of the shown views under view, one a line. */
     public static String texts(View view) {
         StringBuilder out = new StringBuilder();
