@@ -30,7 +30,11 @@ public class NiceVideoPlayer extends LinearLayout {
 
     /** Sets the video up on url. */
     public void l(String url, Map<String, String> headers) {
-        video.setVideoURI(Uri.parse(url), headers);
+        if (headers == null) {
+            video.setVideoURI(Uri.parse(url));
+        } else {
+            video.setVideoURI(Uri.parse(url), headers);
+        }
     }
 
     public void setController(TxVideoPlayerController controller) {

@@ -28,6 +28,28 @@ public class Screen {
         }
     }
 
+    /** Taps the view under root that shows text, or the clickable view holding it. */
+    public static void tap(View root, String text) {
+        View view = find(root, text);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The texts of the shown views under view, one a line. */
     public static String texts(View view) {
         StringBuilder out = new StringBuilder();
