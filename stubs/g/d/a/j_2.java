@@ -43,7 +43,7 @@ public final class j_2 {
 
     public void f(d_2 callback) {
         if (debug) {
-            System.out.println("permissions asked: " + permissions);
+            android.util.Log.d("permissions", "asked: " + permissions);
         }
         List<String> missing = new ArrayList<>();
         for (String p : permissions) {
