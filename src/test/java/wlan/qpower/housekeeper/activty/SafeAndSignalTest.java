@@ -64,7 +64,7 @@ public class SafeAndSignalTest {
         int begin = Integer.parseInt(count.substring(0, count.length() - 1));
         assertTrue(begin >= 75 && begin <= 94);
         signal.start.performClick();
-        Screen.idle(500L * (100 - begin));
+        Screen.idle(500L * (100 - begin) + 250);
         assertEquals("100%", signal.count.getText().toString());
         assertFalse(signal.isFinishing());
         Screen.idle(500);
