@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -68,5 +69,23 @@ public class HomeFragmentTest {
         Permissions.answer(main, true);
         idle();
         assertEquals(ScanActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void dragThatSettlesCentresTheNearestTool() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        idle();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
+        // position 3 is centred first: the signal booster
+        assertEquals(TabModel.getlist().get(3).getIcicon(), shadowOf(home.img.getDrawable()).getCreatedFromResId());
+        // a touch below the items, so that the list itself takes it
+        home.recyclerView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, home.recyclerView.getHeight() - 1, 0));
+        // a drag of 1.3 items settles nearest to position 4, the scanner
+        home.recyclerView.smoothScrollBy(home.recyclerView.getChildAt(0).getWidth() * 13 / 10, 0);
+        idle();
+        idle();
+        assertEquals(TabModel.getlist().get(0).getIcicon(), shadowOf(home.img.getDrawable()).getCreatedFromResId());
+        View centred = home.recyclerView.getLayoutManager().findViewByPosition(4);
+        assertEquals(home.recyclerView.getWidth() / 2, centred.getLeft() + centred.getWidth() / 2, 1);
     }
 }
