@@ -15,7 +15,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.Properties;
 
 public final class PolicyServer {
@@ -77,10 +76,5 @@ public final class PolicyServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
-    }
-
-    public static void main(String[] args) throws IOException {
-        PolicyServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0, Paths.get("stubs/server"));
-        System.out.println("policy server at " + server.address());
     }
 }

@@ -47,10 +47,6 @@ public class NiceVideoPlayer extends LinearLayout {
         video.start();
     }
 
-    public boolean isPlaying() {
-        return video.isPlaying();
-    }
-
     /** Whether it fills the screen. */
     public boolean e() {
         return fullScreen;
