@@ -152,13 +152,14 @@ public class HomeFragment extends AdFragment {
     /**
      * Appends four titles, then sidePadding nulls at each end. The null slots render INVISIBLE so
      * the first and last real items can still reach the centre. With sidePadding 2 this gives 8
-     * entries: null, null, 条目0..条目3, null, null. Nothing is cleared first, so each call appends
-     * more.
+     * entries: null, null, 条目0..条目3, null, null. The list is cleared first, as the view and its
+     * strip are built again when the page comes back.
      */
     private void fillTabs() {
         if (tabTitles == null) {
             tabTitles = new ArrayList<>();
         }
+        tabTitles.clear();
         for (int i = 0; i < 4; i++) {
             tabTitles.add("条目" + i);
         }
@@ -226,9 +227,8 @@ public class HomeFragment extends AdFragment {
         View view = layoutManager.findViewByPosition(position);
         Log.i("ccb", "滑动后中间View的索引: " + position);
         Log.i("ccb", "kongbuu: " + sidePadding);
-        // selectedIndex is the tool whose icon this position shows (position % 4, as in the
-        // adapter), counted from 1.
-        selectedIndex = position % 4 + 1;
+        // selectedIndex is the tool of this position, counted from 1 after the padding slots.
+        selectedIndex = position - sidePadding + 1;
         if (position < 1) {
             selectedIndex = 1;
         }
@@ -311,12 +311,12 @@ public class HomeFragment extends AdFragment {
             MatrixTranslateLayout layout = (MatrixTranslateLayout) tabHolder.itemView;
             layout.setParentHeight(recyclerView.getHeight());
             if (selectedPosition == position) {
-                // The icon is chosen by adapter position modulo 4, padding slots included, so
-                // position 5 uses entry 1.
-                int tag = position % 4;
+                // The icon is the tool of this position counted after the padding slots, as in
+                // scrollToPosition; the hidden padding slots wrap round modulo 4.
+                int tag = Math.floorMod(position - sidePadding, 4);
                 tabHolder.imageView.setImageResource(TabModel.getlist().get(tag).getSelic());
             } else {
-                int tag = position % 4;
+                int tag = Math.floorMod(position - sidePadding, 4);
                 tabHolder.imageView.setImageResource(TabModel.getlist().get(tag).getNoric());
 
             }
