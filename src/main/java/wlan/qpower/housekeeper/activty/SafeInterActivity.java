@@ -16,6 +16,9 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import wlan.qpower.housekeeper.R;
 import wlan.qpower.housekeeper.ad.AdActivity;
 
@@ -48,7 +51,7 @@ public class SafeInterActivity extends AdActivity {
     private View clickedView;
 
     private Runnable resetTask;
-    private Runnable iconSwapTask; // 最近一次提交的图标替换任务
+    private final Map<View, Runnable> iconSwapTasks = new HashMap<>(); // 每个图标最近一次提交的替换任务
 
     private void startRoundAnim(ImageView iv, int time, int rotation, int image) {
         iv.setImageResource(rotation);
@@ -60,10 +63,11 @@ public class SafeInterActivity extends AdActivity {
         rotateAnimation.setInterpolator(new LinearInterpolator());
         iv.startAnimation(rotateAnimation);
         // 存储任务引用以便后续取消
-        iconSwapTask = () -> {
+        Runnable iconSwapTask = () -> {
             iv.clearAnimation();
             iv.setImageResource(image);
         };
+        iconSwapTasks.put(iv, iconSwapTask);
         iv.postDelayed(iconSwapTask, time);
     }
 
@@ -97,11 +101,11 @@ public class SafeInterActivity extends AdActivity {
 
                             // 取消重置任务与图标替换任务
                             iv_anime.removeCallbacks(resetTask);
-                            iv_rap.removeCallbacks(iconSwapTask);
-                            iv_dns.removeCallbacks(iconSwapTask);
-                            iv_fish.removeCallbacks(iconSwapTask);
-                            iv_wifi.removeCallbacks(iconSwapTask);
-                            iv_listner.removeCallbacks(iconSwapTask);
+                            iv_rap.removeCallbacks(iconSwapTasks.get(iv_rap));
+                            iv_dns.removeCallbacks(iconSwapTasks.get(iv_dns));
+                            iv_fish.removeCallbacks(iconSwapTasks.get(iv_fish));
+                            iv_wifi.removeCallbacks(iconSwapTasks.get(iv_wifi));
+                            iv_listner.removeCallbacks(iconSwapTasks.get(iv_listner));
                         }else {
                             detecting = true;
                             start.setText("停止检测");

@@ -51,6 +51,8 @@ public class SignalActivity extends AdActivity {
         Glide.with(mContext)
                 .load(R.mipmap.ic_xh_dong)
                 .into(img);
+        // 放大开始后按钮不再可点，只有一个进度任务在运行
+        start.setEnabled(false);
         updateProgress();
     }
 
