@@ -52,8 +52,9 @@ public class HomeFragmentTest {
     private static List<Integer> strip(HomeFragment home) {
         List<Integer> tools = new ArrayList<>();
         for (int i = 0; i < home.recyclerView.getChildCount(); i++) {
-            if (tool(home.recyclerView.getChildAt(i)) >= 0) {
-                tools.add(tool(home.recyclerView.getChildAt(i)));
+            int tool = tool(home.recyclerView.getChildAt(i));
+            if (tool >= 0) {
+                tools.add(tool);
             }
         }
         return tools;
