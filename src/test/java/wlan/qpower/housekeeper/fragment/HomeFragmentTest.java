@@ -99,7 +99,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void dragThatSettlesCentresTheNearestTool() {
+    public void stripShowsTheToolsInOrderAndADragSettlesOnTheNearest() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         idle();
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
