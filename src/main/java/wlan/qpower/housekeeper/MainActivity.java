@@ -1,7 +1,6 @@
 package wlan.qpower.housekeeper;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -15,7 +14,6 @@ import butterknife.OnClick;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import wlan.qpower.housekeeper.ad.AdActivity;
@@ -52,10 +50,6 @@ public class MainActivity extends AdActivity {
     ImageView check5;
     @BindView(R.id.bannerView2)
     FrameLayout bannerView2;
-
-    public MainActivity() {
-        new HashMap<>();
-    }
 
     @Override
     protected int getLayoutId() {
@@ -121,7 +115,7 @@ public class MainActivity extends AdActivity {
             manager.attach(this);
             manager.setVisible(false);
         }
-        showBannerAd(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showBannerAd(bannerView, findViewById(R.id.bannerView2));
 
     }
 

@@ -15,7 +15,7 @@ import wlan.qpower.housekeeper.entity.CountryInfo
 
 class ChooseAddrActivity : AdActivity() {
 
-    private lateinit var adapter: CountryAdapter;
+    private lateinit var adapter: CountryAdapter
 
     companion object {
         fun start(context: Context) {
@@ -45,7 +45,7 @@ class ChooseAddrActivity : AdActivity() {
             val describe = descriptions[position]
             countries.add(CountryInfo(drawable, title, describe))
         }
-        adapter!!.setList(countries)
+        adapter.setList(countries)
     }
 
     override fun getLayoutId(): Int {
@@ -62,7 +62,7 @@ class ChooseAddrActivity : AdActivity() {
         adapter = CountryAdapter()
         // Each click passes the addr of the item at the clicked position to NetUtilActivity, with
         // 0 as the second argument.
-        adapter!!.setOnItemClickListener(OnItemClickListener { _, _, i ->
+        adapter.setOnItemClickListener(OnItemClickListener { _, _, i ->
             NetUtilActivity.start(mContext, 0, adapter.getItem(i).addr)
         })
         list.setLayoutManager(GridLayoutManager(mContext, 1))

@@ -1,7 +1,6 @@
 package wlan.qpower.housekeeper.activty;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -68,7 +67,7 @@ public class CwjcActivity extends AdActivity {
         rv.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new DeviceAdapter();
         rv.setAdapter(adapter);
-        showBannerAd(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showBannerAd(bannerView, findViewById(R.id.bannerView2));
     }
 
     @Override

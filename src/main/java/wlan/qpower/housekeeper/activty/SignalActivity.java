@@ -1,7 +1,6 @@
 package wlan.qpower.housekeeper.activty;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -81,6 +80,6 @@ public class SignalActivity extends AdActivity {
         count.setText(progress+"%");
         topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         start.setOnClickListener(view -> onStartBoost(view));
-        showBannerAd(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showBannerAd(bannerView, findViewById(R.id.bannerView2));
     }
 }

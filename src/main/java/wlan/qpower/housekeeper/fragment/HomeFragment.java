@@ -187,11 +187,11 @@ public class HomeFragment extends AdFragment {
                 }
                 // Horizontal middle in RecyclerView coordinates, compared with each child's
                 // getLeft() + width / 2.
-                centerX = (int) (recyclerView.getWidth() / 2);
+                centerX = recyclerView.getWidth() / 2;
                 int childWidth = DensityUtil.dpToPx(getContext(), 100);
                 // Number of 100dp items that fit, plus one, halved and rounded down. For example,
                 // 1080px width with 300px items: 1080 / 300 = 3, and (3 + 1) / 2 = 2.
-                sidePadding = (int) ((recyclerView.getWidth() / childWidth + 1) / 2);
+                sidePadding = (recyclerView.getWidth() / childWidth + 1) / 2;
                 fillTabs();
                 initScrollListener();
             }
@@ -349,7 +349,7 @@ public class HomeFragment extends AdFragment {
 
             public TabHolder(View itemView) {
                 super(itemView);
-                imageView = (ImageView) itemView.findViewById(R.id.image);
+                imageView = itemView.findViewById(R.id.image);
             }
         }
     }
