@@ -59,7 +59,7 @@ public class SafeInterActivity extends AdActivity {
                 RotateAnimation.RELATIVE_TO_SELF, 0.5f,
                 RotateAnimation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(1000);
-        rotateAnimation.setRepeatCount(-1);
+        rotateAnimation.setRepeatCount(RotateAnimation.INFINITE);
         rotateAnimation.setInterpolator(new LinearInterpolator());
         iv.startAnimation(rotateAnimation);
         // 存储任务引用以便后续取消

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
 import android.os.Handler;
 import android.os.Message;
 import android.text.InputType;
@@ -150,7 +151,7 @@ public class HomeFrament extends AdFragment implements d_2, e_2, f_2 {
     public void onClickView() {
 
         Intent intent = new Intent();
-        intent.setAction("android.net.wifi.PICK_WIFI_NETWORK");
+        intent.setAction(WifiManager.ACTION_PICK_WIFI_NETWORK);
         startActivity(intent);
     }
 
@@ -316,7 +317,7 @@ public class HomeFrament extends AdFragment implements d_2, e_2, f_2 {
                     public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                     }
-                }).addAction(0, "申请定位权限", 0, new QMUIDialogAction.ActionListener() {
+                }).addAction(0, "申请定位权限", QMUIDialogAction.ACTION_PROP_POSITIVE, new QMUIDialogAction.ActionListener() {
             @Override
             public void onClick(QMUIDialog dialog, int index) {
                 dialog.dismiss();
