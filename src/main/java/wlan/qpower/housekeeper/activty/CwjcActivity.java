@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import wlan.qpower.housekeeper.R;
 import wlan.qpower.housekeeper.ad.AdActivity;
 import wlan.qpower.housekeeper.adapter.DeviceAdapter;
-import wlan.qpower.housekeeper.entity.sbModel;
+import wlan.qpower.housekeeper.entity.DeviceModel;
 
 /**
  * Scans the current network for devices, adding each one to the list and counting them as they
@@ -94,7 +94,7 @@ public class CwjcActivity extends AdActivity {
         // Both callbacks post their work to rv, so they change views only on the main thread.
         e_2.l().j(new e_2.b() {
             @Override
-            public void a(ArrayList<g.f.a.h.a> allSbModels) {
+            public void a(ArrayList<g.f.a.h.a> allDevices) {
                 rv.post(new Runnable() {
                     @Override
                     public void run() {
@@ -110,11 +110,11 @@ public class CwjcActivity extends AdActivity {
             }
 
             @Override
-            public void b(g.f.a.h.a sb) {
+            public void b(g.f.a.h.a device) {
                 rv.post(new Runnable() {
                     @Override
                     public void run() {
-                        adapter.addDevice(new sbModel(sb.b, sb.a));
+                        adapter.addDevice(new DeviceModel(device.b, device.a));
                         deviceCount++;
                         // For example, after the third device the text reads "已经扫描到该网络下有3台设备".
                         num.setText("已经扫描到该网络下有" + deviceCount + "台设备");

@@ -11,20 +11,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 import wlan.qpower.housekeeper.R;
-import wlan.qpower.housekeeper.entity.sbModel;
+import wlan.qpower.housekeeper.entity.DeviceModel;
 
 /**
  * The devices found on the local network, one row each.
  */
 public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.Holder> {
 
-    private final List<sbModel> devices = new ArrayList<>();
+    private final List<DeviceModel> devices = new ArrayList<>();
 
-    public List<sbModel> getDevices() {
+    public List<DeviceModel> getDevices() {
         return devices;
     }
 
-    public void addDevice(sbModel device) {
+    public void addDevice(DeviceModel device) {
         devices.add(device);
         notifyDataSetChanged();
     }

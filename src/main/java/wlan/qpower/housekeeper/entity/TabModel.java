@@ -11,17 +11,17 @@ import wlan.qpower.housekeeper.R;
  */
 public class TabModel {
 
-    private final int icicon;
-    private final int selic;
-    private final int noric;
+    private final int bigIcon;
+    private final int selectedIcon;
+    private final int normalIcon;
 
-    private TabModel(int icicon, int selic, int noric) {
-        this.icicon = icicon;
-        this.selic = selic;
-        this.noric = noric;
+    private TabModel(int bigIcon, int selectedIcon, int normalIcon) {
+        this.bigIcon = bigIcon;
+        this.selectedIcon = selectedIcon;
+        this.normalIcon = normalIcon;
     }
 
-    public static List<TabModel> getlist() {
+    public static List<TabModel> getList() {
         return Arrays.asList(
                 new TabModel(R.mipmap.tool_scan_big, R.mipmap.tool_scan_sel, R.mipmap.tool_scan_nor),
                 new TabModel(R.mipmap.tool_safe_big, R.mipmap.tool_safe_sel, R.mipmap.tool_safe_nor),
@@ -30,17 +30,17 @@ public class TabModel {
     }
 
     /** The big image shown above the strip. */
-    public int getIcicon() {
-        return icicon;
+    public int getBigIcon() {
+        return bigIcon;
     }
 
     /** The strip icon when centred. */
-    public int getSelic() {
-        return selic;
+    public int getSelectedIcon() {
+        return selectedIcon;
     }
 
     /** The strip icon otherwise. */
-    public int getNoric() {
-        return noric;
+    public int getNormalIcon() {
+        return normalIcon;
     }
 }

@@ -55,7 +55,7 @@ public class HomeFragment extends AdFragment {
     private int sidePadding = 0;
 
     /**
-     * Starts at 1. scrollToPosition keeps it in 1..4, so TabModel.getlist().get(selectedIndex - 1)
+     * Starts at 1. scrollToPosition keeps it in 1..4, so TabModel.getList().get(selectedIndex - 1)
      * reads indices 0..3.
      */
     private int selectedIndex = 1;
@@ -237,7 +237,7 @@ public class HomeFragment extends AdFragment {
             selectedIndex = 4;
         }
         // The icon is set even when no view comes back for the position.
-        img.setImageResource(TabModel.getlist().get(selectedIndex - 1).getIcicon());
+        img.setImageResource(TabModel.getList().get(selectedIndex - 1).getBigIcon());
         // Without a view there is no scroll, and the adapter highlight is left unchanged.
         if (view == null) {
             return;
@@ -314,10 +314,10 @@ public class HomeFragment extends AdFragment {
                 // The icon is the tool of this position counted after the padding slots, as in
                 // scrollToPosition; the hidden padding slots wrap round modulo 4.
                 int tag = Math.floorMod(position - sidePadding, 4);
-                tabHolder.imageView.setImageResource(TabModel.getlist().get(tag).getSelic());
+                tabHolder.imageView.setImageResource(TabModel.getList().get(tag).getSelectedIcon());
             } else {
                 int tag = Math.floorMod(position - sidePadding, 4);
-                tabHolder.imageView.setImageResource(TabModel.getlist().get(tag).getNoric());
+                tabHolder.imageView.setImageResource(TabModel.getList().get(tag).getNormalIcon());
 
             }
 

@@ -41,7 +41,7 @@ public class HomeFragmentTest {
     private static int tool(View item) {
         int icon = shadowOf(((ImageView) item.findViewById(R.id.image)).getDrawable()).getCreatedFromResId();
         for (int tool = 0; tool < 4 && item.getVisibility() == View.VISIBLE; tool++) {
-            if (icon == TabModel.getlist().get(tool).getNoric() || icon == TabModel.getlist().get(tool).getSelic()) {
+            if (icon == TabModel.getList().get(tool).getNormalIcon() || icon == TabModel.getList().get(tool).getSelectedIcon()) {
                 return tool;
             }
         }
@@ -67,7 +67,7 @@ public class HomeFragmentTest {
             if (tool(item) == tool) {
                 item.performClick();
                 idle();
-                assertEquals(TabModel.getlist().get(tool).getIcicon(), shadowOf(home.img.getDrawable()).getCreatedFromResId());
+                assertEquals(TabModel.getList().get(tool).getBigIcon(), shadowOf(home.img.getDrawable()).getCreatedFromResId());
                 break;
             }
         }
@@ -105,14 +105,14 @@ public class HomeFragmentTest {
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
         // the strip shows the tools in their order; the second, the safety check, is centred first
         assertEquals(Arrays.asList(0, 1, 2, 3), strip(home));
-        assertEquals(TabModel.getlist().get(1).getIcicon(), shadowOf(home.img.getDrawable()).getCreatedFromResId());
+        assertEquals(TabModel.getList().get(1).getBigIcon(), shadowOf(home.img.getDrawable()).getCreatedFromResId());
         // a touch below the items, so that the list itself takes it
         home.recyclerView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, home.recyclerView.getHeight() - 1, 0));
         // a drag of 1.3 items settles nearest to position 4, the LAN device check
         home.recyclerView.smoothScrollBy(home.recyclerView.getChildAt(0).getWidth() * 13 / 10, 0);
         idle();
         idle();
-        assertEquals(TabModel.getlist().get(2).getIcicon(), shadowOf(home.img.getDrawable()).getCreatedFromResId());
+        assertEquals(TabModel.getList().get(2).getBigIcon(), shadowOf(home.img.getDrawable()).getCreatedFromResId());
         View centred = home.recyclerView.getLayoutManager().findViewByPosition(4);
         assertEquals(home.recyclerView.getWidth() / 2, centred.getLeft() + centred.getWidth() / 2, 1);
 

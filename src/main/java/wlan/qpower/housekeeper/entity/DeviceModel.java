@@ -3,12 +3,12 @@ package wlan.qpower.housekeeper.entity;
 /**
  * One device found on the local network.
  */
-public class sbModel {
+public class DeviceModel {
 
     private final String name;
     private final String ip;
 
-    public sbModel(String name, String ip) {
+    public DeviceModel(String name, String ip) {
         this.name = name;
         this.ip = ip;
     }
