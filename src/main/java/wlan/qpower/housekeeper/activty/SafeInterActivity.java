@@ -140,7 +140,7 @@ public class SafeInterActivity extends AdActivity {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.start)
     public void onClick(View view) {
         clickedView = view;
         showAd();

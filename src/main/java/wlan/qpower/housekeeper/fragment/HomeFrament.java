@@ -147,7 +147,7 @@ public class HomeFrament extends AdFragment implements d_2, e_2, f_2 {
         }
     };
 
-    @OnClick({})
+    @OnClick(R.id.wifiCloseView)
     public void onClickView() {
 
         Intent intent = new Intent();
