@@ -32,10 +32,10 @@ class ScanActivity : AdActivity() {
             if (result!!.isSuccess) {
                 // Only the first picked item is decoded, even if several are returned.
                 val path = result.resultData[0].path
-                val result = com.king.zxing.util.CodeUtils.parseCode(path)
+                val code = com.king.zxing.util.CodeUtils.parseCode(path)
                 // A null or empty decode shows the failure dialog and keeps this screen open, so
                 // another image can be picked.
-                if (result == null || result.isEmpty()) {
+                if (code == null || code.isEmpty()) {
                     com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder(this)
                             .setTitle("扫描失败")
                             .setMessage("无条码/二维码，或条码/二维码太小，或条码/二维码上logo过大！")
@@ -43,7 +43,7 @@ class ScanActivity : AdActivity() {
                                 dialog.dismiss()
                             }.show()
                 } else {
-                    openResult(result)
+                    openResult(code)
                     // The screen closes only after an image decode succeeds. A live scan result
                     // opens the result screen and leaves this one running.
                     finish()
