@@ -310,13 +310,12 @@ public class HomeFragment extends AdFragment {
             TabHolder tabHolder = (TabHolder) holder;
             MatrixTranslateLayout layout = (MatrixTranslateLayout) tabHolder.itemView;
             layout.setParentHeight(recyclerView.getHeight());
+            // The icon is the tool of this position counted after the padding slots, as in
+            // scrollToPosition; the hidden padding slots wrap round modulo 4.
+            int tag = Math.floorMod(position - sidePadding, 4);
             if (selectedPosition == position) {
-                // The icon is the tool of this position counted after the padding slots, as in
-                // scrollToPosition; the hidden padding slots wrap round modulo 4.
-                int tag = Math.floorMod(position - sidePadding, 4);
                 tabHolder.imageView.setImageResource(TabModel.getList().get(tag).getSelectedIcon());
             } else {
-                int tag = Math.floorMod(position - sidePadding, 4);
                 tabHolder.imageView.setImageResource(TabModel.getList().get(tag).getNormalIcon());
 
             }
